@@ -1,0 +1,72 @@
+package com.game.edstudio.letsplayholi;
+
+import com.badlogic.gdx.Game;
+
+/**
+ * This is the main game class
+ */
+public class HoliGame extends Game {
+    static int screenIndex;
+    static int screenCount = 0;
+
+    LogoScreen logoScreen;
+    MenuScreen menuScreen;
+    DifficultyMenu gameProgress;
+    SplashScreen introScreen;
+    GameScreen3 resultScreen;
+    GameScreen gameOverScreen;
+    GameScreen2 splashScreen;
+    ShootingGameScreen settingsScreen;
+    AboutScreen aboutScreen;
+    HighScoreScreen highScoreScreen;
+    HelpScreen helpScreen;
+    HoliGameScreen playScreen;
+    public MenuScreen2 creditsScreen;
+    private PlatformAds navigator;
+
+    /**
+     * This is the class constructor
+     */
+    public HoliGame() {
+    }
+
+    /**
+     *
+     * @param navigator Used for interacting with platform specific code
+     */
+    public HoliGame(PlatformAds navigator) {
+        // The no-argument constructor leaves navigator null, and that value is passed to every
+        // screen that takes one.
+        this.navigator = navigator;
+    }
+
+    /**
+     * Entire screen set up is done here
+     */
+
+    @Override
+    public void create() {
+
+        // Every screen is built once here and reused. Screens switch by reading these fields, so
+        // all of them must exist before the first setScreen.
+        introScreen = new SplashScreen(this, navigator);
+        gameOverScreen = new GameScreen(this, navigator);
+        resultScreen = new GameScreen3(this, navigator);
+        settingsScreen = new ShootingGameScreen(this, navigator);
+        splashScreen = new GameScreen2(this);
+        logoScreen = new LogoScreen(this, navigator);
+        gameProgress = new DifficultyMenu(this);
+        aboutScreen = new AboutScreen(this);
+        highScoreScreen = new HighScoreScreen(this);
+        if(navigator!=null)
+        {
+            System.out.println("XXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXX");
+        }
+        menuScreen = new MenuScreen(this, navigator);
+        helpScreen = new HelpScreen(this);
+        creditsScreen = new MenuScreen2(this);
+        playScreen = new HoliGameScreen(this, navigator);
+        // The game opens on the intro screen. LogoScreen also leads to it on a tap.
+        setScreen(introScreen);
+    }
+}
