@@ -66,7 +66,7 @@ public class HoliGame extends Game {
         helpScreen = new HelpScreen(this);
         creditsScreen = new MenuScreen2(this);
         playScreen = new HoliGameScreen(this, navigator);
-        // The game opens on the intro screen. LogoScreen also leads to it on a tap.
-        setScreen(introScreen);
+        // The game opens on the logo screen, which leads to the intro on a tap.
+        setScreen(logoScreen);
     }
 }

@@ -27,6 +27,8 @@ public class MenuScreen implements Screen {
     static boolean soundEnabled = true;		// Boolean variable to change sound
     public static int level = 0;
     public static int progress;
+    /** The number (0 to 4) of the round last shown, which the pause menu resets or replays. */
+    public static int score;
     /**
      * When true, the menu asks the platform to exit on its next frame, and HighScoreScreen returns
      * to the menu.

@@ -1,0 +1,32 @@
+package com.game.edstudio.letsplayholi;
+
+/**
+ * The hard round (level 4). A win unlocks nothing further.
+ */
+public class HoliGameScreen extends RoundScreen {
+    /** Set while the round is paused. */
+    static boolean resumeFromMenu;
+
+    public HoliGameScreen(HoliGame game, PlatformAds navigator) {
+        super(game, navigator, 4);
+    }
+
+    /** Clears the paused flag, so that the next show() starts a new round. */
+    static void loadState() {
+        resumeFromMenu = false;
+    }
+
+    @Override
+    boolean isPaused() {
+        return resumeFromMenu;
+    }
+
+    @Override
+    void setPaused(boolean paused) {
+        resumeFromMenu = paused;
+    }
+
+    @Override
+    void unlockNext() {
+    }
+}

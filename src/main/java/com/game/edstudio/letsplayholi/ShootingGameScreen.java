@@ -1,0 +1,28 @@
+package com.game.edstudio.letsplayholi;
+
+/**
+ * The practice round (level 0). A win unlocks the normal mode.
+ */
+public class ShootingGameScreen extends RoundScreen {
+    /** Set while the round is paused. */
+    static boolean menuRequested;
+
+    public ShootingGameScreen(HoliGame game, PlatformAds navigator) {
+        super(game, navigator, 0);
+    }
+
+    @Override
+    boolean isPaused() {
+        return menuRequested;
+    }
+
+    @Override
+    void setPaused(boolean paused) {
+        menuRequested = paused;
+    }
+
+    @Override
+    void unlockNext() {
+        DifficultyMenu.practiceUnlocked = true;
+    }
+}
