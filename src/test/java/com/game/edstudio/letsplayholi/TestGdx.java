@@ -33,7 +33,6 @@ public final class TestGdx {
     public static Application app;
     public static Net net;
     public static Sound sound;
-    public static Input input;
     public static boolean touched;
     public static boolean escapePressed;
     private static InputProcessor processor;
@@ -57,15 +56,14 @@ public final class TestGdx {
         touched = false;
         escapePressed = false;
         processor = null;
-        input = mock(Input.class);
+        Input input = mock(Input.class);
         doAnswer(call -> processor = call.getArgument(0)).when(input).setInputProcessor(any());
         when(input.getInputProcessor()).thenAnswer(call -> processor);
         when(input.justTouched()).thenAnswer(call -> touched);
         when(input.isKeyJustPressed(Input.Keys.ESCAPE)).thenAnswer(call -> escapePressed);
         Gdx.input = input;
 
-        Files files = new Lwjgl3Files();
-        Gdx.files = files;
+        Gdx.files = new Lwjgl3Files();
         app = mock(Application.class);
         when(app.getPreferences(anyString())).thenAnswer(call ->
                 new Lwjgl3Preferences(new Lwjgl3FileHandle(new File(prefsFolder, call.getArgument(0)), Files.FileType.Absolute)));
