@@ -599,7 +599,7 @@ public class DifficultyMenu implements Screen {
     @Override
     public void resize(int width, int height)
     {
-
+        viewport.update(width, height);
     }
 
     @Override
@@ -686,6 +686,19 @@ public class DifficultyMenu implements Screen {
 	    practiceButtonAtlas.dispose();
 	    easyButtonAtlas.dispose();
 	    hardButtonAtlas.dispose();
+	    mediumButtonAtlas.dispose();
+	    backButtonAtlas.dispose();
+	    easyPichkariAtlas.dispose();
+	    easyPichkariRedAtlas.dispose();
+	    easyText2Atlas.dispose();
+	    normalPichkariAtlas.dispose();
+	    normalText2Atlas.dispose();
+	    mediumPichkariAtlas.dispose();
+	    mediumText2Atlas.dispose();
+	    hardPichkariAtlas.dispose();
+	    hardTextAtlas.dispose();
 	    backgroundTexture.dispose();
+	    lockTexture.dispose();
+	    dropsTexture.dispose();
     }
 }

@@ -124,7 +124,7 @@ public class HighScoreScreen implements Screen {
 
                 //draw the score board
 
-                scoreFont.draw(batch, "" + "0", 400, 400);
+                scoreFont.draw(batch, "" + "0", 400, 220);
             } else {
                 // The x position moves 10 units left for each extra digit so the score stays near
                 // the same centre: 7 is drawn at 390, 42 at 380, 512 at 370 and 4096 at 360. A
@@ -152,7 +152,7 @@ public class HighScoreScreen implements Screen {
 
     @Override
     public void resize(int width, int height) {
-
+        viewport.update(width, height);
     }
 
     @Override
@@ -174,6 +174,9 @@ public class HighScoreScreen implements Screen {
     public void dispose() {
         batch.dispose();
         background.dispose();
+        highScoreBackground.dispose();
+        backButtonSkin.dispose();
+        stage.dispose();
         scoreFont.dispose();
 
     }

@@ -445,7 +445,7 @@ public class MenuScreen implements Screen {
 
     @Override
     public void resize(int width, int height) {
-
+        viewport.update(width, height);
     }
 
     @Override
@@ -513,5 +513,14 @@ public class MenuScreen implements Screen {
         aboutSkin.dispose();
         menuBackground.dispose();
         playSkin.dispose();
+        playRedSkin.dispose();
+        playTextSkin.dispose();
+        playText2Skin.dispose();
+        policySkin.dispose();
+        highScrSkin.dispose();
+        titleTexture.dispose();
+        pichkariTexture.dispose();
+        redPichkariTexture.dispose();
+        dropsTexture.dispose();
     }
 }

@@ -86,7 +86,7 @@ public class MenuScreen2 implements Screen {
                     }
 
                     public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
-                        menuButton.setScale(menuButton.getScaleX(), menuButton.getScaleY());
+                        menuButton.setScale(menuButton.getScaleX() / 1.1f, menuButton.getScaleY() / 1.1f);
                         MenuScreen.inputLocked = false;
                         // A score outside 0 to 4 matches no case, but assets are still disposed
                         // and the menu screen shown.
@@ -141,7 +141,7 @@ public class MenuScreen2 implements Screen {
                     }
 
                     public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
-                        replayButton.setScale(replayButton.getScaleX(), replayButton.getScaleY());
+                        replayButton.setScale(replayButton.getScaleX() / 1.1f, replayButton.getScaleY() / 1.1f);
                         disposeAssets();
                         MenuScreen.inputLocked = false;
                         // Each case leads to a different screen; a score outside 0 to 4 sets no
@@ -197,7 +197,7 @@ public class MenuScreen2 implements Screen {
 
     @Override
     public void resize (int width, int height) {
-
+        viewport.update(width, height);
     }
 
     @Override
@@ -222,6 +222,11 @@ public class MenuScreen2 implements Screen {
 
         batch.dispose();
         background.dispose();
+        stage.dispose();
+        menuAtlas.dispose();
+        replayAtlas.dispose();
+        pausedImage.dispose();
+        titleImage.dispose();
         System.out.println("DIDPODEEEEEEEEEEEEEEEEEEEEEEEEEEEEEEEEEEEEEEEEE");
     }
 

@@ -183,7 +183,7 @@ public abstract class RoundScreen implements Screen {
 
     @Override
     public void resize(int width, int height) {
-
+        viewport.update(width, height);
     }
 
     @Override

@@ -139,6 +139,20 @@ public class RoundScreenTest {
     }
 
     @Test
+    public void theMenusFreeTheirTexturesWhenLeft() {
+        int difficultyMenuTextures = TestGdx.liveTextures.size();
+        choose(418);
+        MenuScreen.inputLocked = true;
+        game.render();
+        TestGdx.tap(500, 110);
+        assertSame(game.menuScreen, game.getScreen());
+        TestGdx.tap(420, 105);
+        game.render();
+        assertSame(game.gameProgress, game.getScreen());
+        assertEquals(difficultyMenuTextures, TestGdx.liveTextures.size());
+    }
+
+    @Test
     public void aWonMediumRoundLeadsIntoTheLevelThreeRound() {
         DifficultyMenu.preferences.putBoolean("easy", true);
         RoundScreen medium = choose(244);

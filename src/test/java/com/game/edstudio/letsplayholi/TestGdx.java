@@ -23,11 +23,14 @@ import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.utils.GdxNativesLoader;
 import java.io.File;
 import java.nio.IntBuffer;
+import java.util.HashSet;
+import java.util.Set;
 
 /**
  * Runs the game's screens without a window: Gdx gets a GL whose shaders always compile, an 800x480
  * screen whose frames last half a second, input whose touches the test makes, and preferences in
- * the given folder. The assets load from the class path.
+ * the given folder. The assets load from the class path. liveTextures holds the GL textures made
+ * and not yet deleted.
  */
 public final class TestGdx {
     public static Application app;
@@ -35,7 +38,9 @@ public final class TestGdx {
     public static Sound sound;
     public static boolean touched;
     public static boolean escapePressed;
+    public static final Set<Integer> liveTextures = new HashSet<>();
     private static InputProcessor processor;
+    private static int lastTexture;
 
     public static void install(final File prefsFolder) {
         GdxNativesLoader.load();
@@ -45,6 +50,12 @@ public final class TestGdx {
         doAnswer(call -> ((IntBuffer) call.getArgument(2)).put(0, 1)).when(gl).glGetShaderiv(anyInt(), anyInt(), any());
         doAnswer(call -> ((IntBuffer) call.getArgument(2)).put(0, (int) call.getArgument(1) == GL20.GL_LINK_STATUS ? 1 : 0))
                 .when(gl).glGetProgramiv(anyInt(), anyInt(), any());
+        liveTextures.clear();
+        when(gl.glGenTexture()).thenAnswer(call -> {
+            liveTextures.add(++lastTexture);
+            return lastTexture;
+        });
+        doAnswer(call -> liveTextures.remove(call.getArgument(0))).when(gl).glDeleteTexture(anyInt());
         Gdx.gl = Gdx.gl20 = gl;
 
         Graphics graphics = mock(Graphics.class);
