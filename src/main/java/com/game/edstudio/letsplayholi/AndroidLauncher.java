@@ -38,11 +38,11 @@ public class AndroidLauncher extends AndroidApplication implements PlatformAds {
         setContentView(layout);
     }
 
-    /** The back key is handed to the screens, which read it from MenuScreen.inputLocked. */
+    /** The back key is handed to the screens, which read it from MenuScreen.backPressed. */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            MenuScreen.inputLocked = true;
+            MenuScreen.backPressed = true;
             return true;
         }
         return super.onKeyDown(keyCode, event);

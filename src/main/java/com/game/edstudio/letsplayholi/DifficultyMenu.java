@@ -560,7 +560,7 @@ public class DifficultyMenu implements Screen {
     {
         // When the menu has locked input, this screen leaves for the menu screen at once instead
         // of drawing.
-        if(!MenuScreen.inputLocked)
+        if(!MenuScreen.backPressed)
         {
         Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
         batch.begin();
@@ -590,7 +590,7 @@ public class DifficultyMenu implements Screen {
         else
         {
         	// The flag is cleared before leaving, so it causes only one return to the menu.
-        	MenuScreen.inputLocked = false; 
+        	MenuScreen.backPressed = false; 
         	dispose();
         	game.setScreen(game.menuScreen);
         }

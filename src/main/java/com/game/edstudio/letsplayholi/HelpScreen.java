@@ -80,7 +80,7 @@ public class HelpScreen implements Screen {
     public void render(float delta) {
         // The back key returns to the menu and clears the flag, so the menu does not take the
         // same press as exit.
-        if (!MenuScreen.inputLocked) {
+        if (!MenuScreen.backPressed) {
             Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
             batch.begin();
             batch.draw(page, 0, 0);
@@ -89,7 +89,7 @@ public class HelpScreen implements Screen {
             stage.draw();
         } else {
             dispose();
-            MenuScreen.inputLocked = false;
+            MenuScreen.backPressed = false;
             game.setScreen(game.menuScreen);
         }
     }

@@ -105,9 +105,9 @@ public class HighScoreScreen implements Screen {
     @Override
     public void render(float delta) {
 
-        // inputLocked is a static flag shared with MenuScreen. While it is set, this screen draws
+        // backPressed is a static flag shared with MenuScreen. While it is set, this screen draws
         // nothing, clears the flag and returns to the menu.
-        if (!MenuScreen.inputLocked) {
+        if (!MenuScreen.backPressed) {
             Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
             batch.begin();
             batch.draw(background, 0, 0);
@@ -142,10 +142,10 @@ public class HighScoreScreen implements Screen {
             batch.end();
         } else {
 
-            // If inputLock is true then return back to menu
+            // If back was pressed, return to the menu
 
             dispose();
-            MenuScreen.inputLocked = false;
+            MenuScreen.backPressed = false;
             game.setScreen(game.menuScreen);
         }
     }

@@ -30,10 +30,10 @@ public class MenuScreen implements Screen {
     /** The number (0 to 4) of the round last shown, which the pause menu resets or replays. */
     public static int score;
     /**
-     * When true, the menu asks the platform to exit on its next frame, and HighScoreScreen returns
-     * to the menu.
+     * Set by the back key. When true, the menu asks the platform to exit on its next frame, and
+     * HighScoreScreen returns to the menu.
      */
-    public static boolean inputLocked = false;
+    public static boolean backPressed = false;
 
     HoliGame game;							// instance of the game currently running
     PlatformAds navigator;					// Used to interact with platform specific code
@@ -97,7 +97,7 @@ public class MenuScreen implements Screen {
     public MenuScreen(HoliGame game, PlatformAds navigator) {
         this.game = game;
         this.navigator = navigator;
-        inputLocked = false;
+        backPressed = false;
     }
 
     private void loadTextures() {
@@ -241,7 +241,7 @@ public class MenuScreen implements Screen {
             @Override
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
                 soundOnButton.setSize(soundOnButton.getPrefWidth(), soundOnButton.getPrefHeight());
-                inputLocked = false;
+                backPressed = false;
                 soundEnabled = false;
                 System.out.println("SSSSSSSSSSSSSoooo");
                 soundOnButton.setVisible(false);
@@ -264,7 +264,7 @@ public class MenuScreen implements Screen {
             @Override
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
                 soundOffButton.setSize(soundOffButton.getPrefWidth(), soundOffButton.getPrefHeight());
-                inputLocked = false;
+                backPressed = false;
                 soundEnabled = true;
                 System.out.println("SSSSSSSSSSSSSoooofffffffffff");
                 soundOffButton.setVisible(false);
@@ -300,7 +300,7 @@ public class MenuScreen implements Screen {
             @Override
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
                 helpButton.setSize(helpButton.getPrefWidth(), helpButton.getPrefHeight());
-                inputLocked = false;
+                backPressed = false;
                 // dispose() runs before setScreen. show() rebuilds every texture, skin and the
                 // stage when the menu is shown again.
                 dispose();
@@ -353,7 +353,7 @@ public class MenuScreen implements Screen {
             @Override
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
                 aboutButton.setSize(aboutButton.getPrefWidth(), aboutButton.getPrefHeight());
-                inputLocked = false;
+                backPressed = false;
                 dispose();
                 game.setScreen(game.aboutScreen);
             }
@@ -393,9 +393,9 @@ public class MenuScreen implements Screen {
             @Override
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
                 highScrButton.setSize(highScrButton.getPrefWidth(), highScrButton.getPrefHeight());
-                // The shared lock is cleared first, because HighScoreScreen returns straight to
+                // The shared back flag is cleared first, because HighScoreScreen returns straight to
                 // the menu while it is set.
-                inputLocked = false;
+                backPressed = false;
                 dispose();
                 game.setScreen(game.highScoreScreen);
             }
@@ -421,9 +421,9 @@ public class MenuScreen implements Screen {
 
     @Override
     public void render(float delta) {
-        // While inputLocked is set, the menu draws nothing and asks the platform to exit, then
+        // While backPressed is set, the menu draws nothing and asks the platform to exit, then
         // clears the flag.
-        if (!inputLocked) {
+        if (!backPressed) {
             Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
             stateTime += Gdx.graphics.getDeltaTime();
             batch.begin();
@@ -439,7 +439,7 @@ public class MenuScreen implements Screen {
             animatePlayButton();
         } else {
             navigator.exitGame();
-            inputLocked = false;
+            backPressed = false;
         }
     }
 
@@ -492,7 +492,7 @@ public class MenuScreen implements Screen {
                 // finished animation.
                 dropping = false;
                 dropTime = 0;
-                inputLocked = false;
+                backPressed = false;
                 dispose();
                 game.setScreen(game.gameProgress);
             }

@@ -87,7 +87,7 @@ public class MenuScreen2 implements Screen {
 
                     public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
                         menuButton.setScale(menuButton.getScaleX() / 1.1f, menuButton.getScaleY() / 1.1f);
-                        MenuScreen.inputLocked = false;
+                        MenuScreen.backPressed = false;
                         // A score outside 0 to 4 matches no case, but assets are still disposed
                         // and the menu screen shown.
                         switch(MenuScreen.score)
@@ -143,7 +143,7 @@ public class MenuScreen2 implements Screen {
                     public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
                         replayButton.setScale(replayButton.getScaleX() / 1.1f, replayButton.getScaleY() / 1.1f);
                         disposeAssets();
-                        MenuScreen.inputLocked = false;
+                        MenuScreen.backPressed = false;
                         // Each case leads to a different screen; a score outside 0 to 4 sets no
                         // screen.
                         switch(MenuScreen.score)

@@ -133,8 +133,8 @@ public abstract class RoundScreen implements Screen {
 
     @Override
     public void render(float delta) {
-        // The back key pauses the round. inputLocked stays set; the pause menu clears it.
-        if (MenuScreen.inputLocked) {
+        // The back key pauses the round. backPressed stays set; the pause menu clears it.
+        if (MenuScreen.backPressed) {
             setPaused(true);
             dispose();
             game.setScreen(game.creditsScreen);

@@ -76,8 +76,8 @@ public class AndroidLauncherTest {
 
     @Test
     public void backKeyReachesTheScreens() {
-        MenuScreen.inputLocked = false;
+        MenuScreen.backPressed = false;
         launcher.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        assertTrue(MenuScreen.inputLocked);
+        assertTrue(MenuScreen.backPressed);
     }
 }

@@ -20,7 +20,7 @@ public class HelpScreenTest {
     @Before
     public void startOnTheMenu() {
         TestGdx.install(prefs.getRoot());
-        MenuScreen.inputLocked = false;
+        MenuScreen.backPressed = false;
         game = new HoliGame(mock(PlatformAds.class));
         game.create();
         game.setScreen(game.menuScreen);
@@ -36,10 +36,10 @@ public class HelpScreenTest {
 
         TestGdx.tap(730, 155);
         assertSame(game.aboutScreen, game.getScreen());
-        MenuScreen.inputLocked = true;
+        MenuScreen.backPressed = true;
         game.render();
         assertSame(game.menuScreen, game.getScreen());
-        assertFalse(MenuScreen.inputLocked);
+        assertFalse(MenuScreen.backPressed);
     }
 
     @Test

@@ -24,7 +24,7 @@ public class RoundScreenTest {
     @Before
     public void startOnTheDifficultyMenu() {
         TestGdx.install(prefs.getRoot());
-        MenuScreen.inputLocked = false;
+        MenuScreen.backPressed = false;
         MenuScreen.soundEnabled = true;
         navigator = mock(PlatformAds.class);
         game = new HoliGame(navigator);
@@ -65,7 +65,7 @@ public class RoundScreenTest {
             assertEquals(i == 3 ? 4 : i, MenuScreen.score);
             game.render();
             assertEquals((150 + 50 * levels[i]) * 0.5f, round.targetX, 0.01f);
-            MenuScreen.inputLocked = true;
+            MenuScreen.backPressed = true;
             game.render();
             TestGdx.tap(500, 110);
             game.setScreen(game.gameProgress);
@@ -112,7 +112,7 @@ public class RoundScreenTest {
     public void theBackKeyPausesAndThePauseMenuReplaysOrLeaves() {
         RoundScreen practice = choose(418);
         hit(practice, 2);
-        MenuScreen.inputLocked = true;
+        MenuScreen.backPressed = true;
         game.render();
         assertSame(game.creditsScreen, game.getScreen());
         assertTrue(ShootingGameScreen.menuRequested);
@@ -124,14 +124,14 @@ public class RoundScreenTest {
         game.setScreen(game.gameProgress);
         RoundScreen normal = choose(330);
         hit(normal, 2);
-        MenuScreen.inputLocked = true;
+        MenuScreen.backPressed = true;
         game.render();
         TestGdx.tap(300, 110);
         assertSame(normal, game.getScreen());
         assertEquals(0, normal.hits);
-        assertFalse(MenuScreen.inputLocked);
+        assertFalse(MenuScreen.backPressed);
 
-        MenuScreen.inputLocked = true;
+        MenuScreen.backPressed = true;
         game.render();
         TestGdx.tap(500, 110);
         assertSame(game.menuScreen, game.getScreen());
@@ -142,7 +142,7 @@ public class RoundScreenTest {
     public void theMenusFreeTheirTexturesWhenLeft() {
         int difficultyMenuTextures = TestGdx.liveTextures.size();
         choose(418);
-        MenuScreen.inputLocked = true;
+        MenuScreen.backPressed = true;
         game.render();
         TestGdx.tap(500, 110);
         assertSame(game.menuScreen, game.getScreen());

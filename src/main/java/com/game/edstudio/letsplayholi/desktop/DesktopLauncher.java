@@ -30,7 +30,7 @@ public class DesktopLauncher implements PlatformAds {
             @Override
             public void render() {
                 if (Gdx.input.isKeyJustPressed(Input.Keys.ESCAPE)) {
-                    MenuScreen.inputLocked = true;
+                    MenuScreen.backPressed = true;
                 }
                 super.render();
             }
