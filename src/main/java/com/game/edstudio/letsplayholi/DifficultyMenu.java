@@ -646,27 +646,27 @@ public class DifficultyMenu implements Screen {
                     case 0:
                         MenuScreen.level = 0;
                         dispose();
-                        game.setScreen(game.settingsScreen);
+                        game.setScreen(game.practiceScreen);
                         break;
                     case 1:
                         if(isUnlocked("practice")) {
                             MenuScreen.level = 1;
                             dispose();
-                            game.setScreen(game.gameOverScreen);
+                            game.setScreen(game.normalScreen);
                         }
                         break;
                     case 2:
                         if(isUnlocked("easy")) {
                             MenuScreen.level = 2;
                             dispose();
-                            game.setScreen(game.resultScreen);
+                            game.setScreen(game.mediumScreen);
                         }
                         break;
                         case 3:
                             if(isUnlocked("normal")) {
                                 MenuScreen.level = 4;
                                 dispose();
-                                game.setScreen(game.playScreen);
+                                game.setScreen(game.hardScreen);
                             }
                 break;
                 }

@@ -1,7 +1,7 @@
 package com.game.edstudio.letsplayholi;
 
 /**
- * The level-3 round, which only a won medium round leads into. It has no platform code.
+ * The bonus round (level 3), which only a won medium round leads into. It has no platform code.
  */
 public class GameScreen2 extends RoundScreen {
     /** Set while the round is paused. */

@@ -3,7 +3,7 @@ package com.game.edstudio.letsplayholi;
 import com.badlogic.gdx.Screen;
 
 /**
- * The medium round (level 2). A win unlocks the hard mode and leads into the level-3 round.
+ * The medium round (level 2). A win unlocks the hard mode and leads into the bonus round.
  */
 public class GameScreen3 extends RoundScreen {
     /** Set while the round is paused. */
@@ -36,6 +36,6 @@ public class GameScreen3 extends RoundScreen {
     @Override
     Screen screenAfterWin() {
         MenuScreen.level = 3;
-        return game.splashScreen;
+        return game.bonusScreen;
     }
 }

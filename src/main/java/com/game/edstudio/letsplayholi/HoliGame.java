@@ -11,17 +11,17 @@ public class HoliGame extends Game {
 
     LogoScreen logoScreen;
     MenuScreen menuScreen;
-    DifficultyMenu gameProgress;
+    DifficultyMenu difficultyMenu;
     SplashScreen introScreen;
-    GameScreen3 resultScreen;
-    GameScreen gameOverScreen;
-    GameScreen2 splashScreen;
-    ShootingGameScreen settingsScreen;
+    GameScreen3 mediumScreen;
+    GameScreen normalScreen;
+    GameScreen2 bonusScreen;
+    ShootingGameScreen practiceScreen;
     AboutScreen aboutScreen;
     HighScoreScreen highScoreScreen;
     HelpScreen helpScreen;
-    HoliGameScreen playScreen;
-    public MenuScreen2 creditsScreen;
+    HoliGameScreen hardScreen;
+    public MenuScreen2 pauseScreen;
     private PlatformAds navigator;
 
     /**
@@ -50,12 +50,12 @@ public class HoliGame extends Game {
         // Every screen is built once here and reused. Screens switch by reading these fields, so
         // all of them must exist before the first setScreen.
         introScreen = new SplashScreen(this, navigator);
-        gameOverScreen = new GameScreen(this, navigator);
-        resultScreen = new GameScreen3(this, navigator);
-        settingsScreen = new ShootingGameScreen(this, navigator);
-        splashScreen = new GameScreen2(this);
+        normalScreen = new GameScreen(this, navigator);
+        mediumScreen = new GameScreen3(this, navigator);
+        practiceScreen = new ShootingGameScreen(this, navigator);
+        bonusScreen = new GameScreen2(this);
         logoScreen = new LogoScreen(this, navigator);
-        gameProgress = new DifficultyMenu(this);
+        difficultyMenu = new DifficultyMenu(this);
         aboutScreen = new AboutScreen(this);
         highScoreScreen = new HighScoreScreen(this);
         if(navigator!=null)
@@ -64,8 +64,8 @@ public class HoliGame extends Game {
         }
         menuScreen = new MenuScreen(this, navigator);
         helpScreen = new HelpScreen(this);
-        creditsScreen = new MenuScreen2(this);
-        playScreen = new HoliGameScreen(this, navigator);
+        pauseScreen = new MenuScreen2(this);
+        hardScreen = new HoliGameScreen(this, navigator);
         // The game opens on the logo screen, which leads to the intro on a tap.
         setScreen(logoScreen);
     }

@@ -494,7 +494,7 @@ public class MenuScreen implements Screen {
                 dropTime = 0;
                 backPressed = false;
                 dispose();
-                game.setScreen(game.gameProgress);
+                game.setScreen(game.difficultyMenu);
             }
         }
     }

@@ -149,23 +149,23 @@ public class MenuScreen2 implements Screen {
                         switch(MenuScreen.score)
                         {
                             case 0:
-                                game.setScreen(game.settingsScreen);
+                                game.setScreen(game.practiceScreen);
                                 break;
                             case 1:
                                 GameScreen.restoreGame();
-                                game.setScreen(game.gameOverScreen);
+                                game.setScreen(game.normalScreen);
                                 break;
                             case 2:
                                 GameScreen3.clearSavedState();
-                                game.setScreen(game.resultScreen);
+                                game.setScreen(game.mediumScreen);
                                 break;
                             case 3:
                                 GameScreen2.clearSavedFlags();
-                                game.setScreen(game.splashScreen);
+                                game.setScreen(game.bonusScreen);
                                 break;
                             case 4:
                                 HoliGameScreen.loadState();
-                                game.setScreen(game.playScreen);
+                                game.setScreen(game.hardScreen);
                                 break;
                         }
 

@@ -70,7 +70,7 @@ public abstract class RoundScreen implements Screen {
 
     /** The screen that follows a won round. */
     Screen screenAfterWin() {
-        return game.creditsScreen;
+        return game.pauseScreen;
     }
 
     @Override
@@ -137,7 +137,7 @@ public abstract class RoundScreen implements Screen {
         if (MenuScreen.backPressed) {
             setPaused(true);
             dispose();
-            game.setScreen(game.creditsScreen);
+            game.setScreen(game.pauseScreen);
             return;
         }
         timeLeft -= delta;
@@ -178,7 +178,7 @@ public abstract class RoundScreen implements Screen {
         }
         DifficultyMenu.initPreferences();
         dispose();
-        game.setScreen(won ? screenAfterWin() : game.creditsScreen);
+        game.setScreen(won ? screenAfterWin() : game.pauseScreen);
     }
 
     @Override

@@ -29,7 +29,7 @@ public class RoundScreenTest {
         navigator = mock(PlatformAds.class);
         game = new HoliGame(navigator);
         game.create();
-        game.setScreen(game.gameProgress);
+        game.setScreen(game.difficultyMenu);
     }
 
     /** Taps a row of the difficulty menu and lets its drop play. */
@@ -56,7 +56,7 @@ public class RoundScreenTest {
     public void eachModeOpensItsRoundAtItsSpeed() {
         DifficultyMenu.preferences.putBoolean("practice", true).putBoolean("easy", true).putBoolean("normal", true);
         float[] rows = {418, 330, 244, 150};
-        Screen[] rounds = {game.settingsScreen, game.gameOverScreen, game.resultScreen, game.playScreen};
+        Screen[] rounds = {game.practiceScreen, game.normalScreen, game.mediumScreen, game.hardScreen};
         int[] levels = {0, 1, 2, 4};
         for (int i = 0; i < rows.length; i++) {
             RoundScreen round = choose(rows[i]);
@@ -68,7 +68,7 @@ public class RoundScreenTest {
             MenuScreen.backPressed = true;
             game.render();
             TestGdx.tap(500, 110);
-            game.setScreen(game.gameProgress);
+            game.setScreen(game.difficultyMenu);
         }
         verify(navigator, times(4)).hideBannerAd();
     }
@@ -93,7 +93,7 @@ public class RoundScreenTest {
         RoundScreen round = choose(418);
         hit(round, 9);
         playOut(round);
-        assertSame(game.creditsScreen, game.getScreen());
+        assertSame(game.pauseScreen, game.getScreen());
         assertEquals(9, DifficultyMenu.preferences.getInteger("HighScr"));
         assertFalse(DifficultyMenu.isUnlocked("practice"));
     }
@@ -104,8 +104,8 @@ public class RoundScreenTest {
         hit(round, 10);
         playOut(round);
         assertTrue(DifficultyMenu.isUnlocked("practice"));
-        game.setScreen(game.gameProgress);
-        assertSame(game.gameOverScreen, choose(330));
+        game.setScreen(game.difficultyMenu);
+        assertSame(game.normalScreen, choose(330));
     }
 
     @Test
@@ -114,14 +114,14 @@ public class RoundScreenTest {
         hit(practice, 2);
         MenuScreen.backPressed = true;
         game.render();
-        assertSame(game.creditsScreen, game.getScreen());
+        assertSame(game.pauseScreen, game.getScreen());
         assertTrue(ShootingGameScreen.menuRequested);
         TestGdx.tap(300, 110);
         assertSame(practice, game.getScreen());
         assertEquals(2, practice.hits);
 
         DifficultyMenu.preferences.putBoolean("practice", true);
-        game.setScreen(game.gameProgress);
+        game.setScreen(game.difficultyMenu);
         RoundScreen normal = choose(330);
         hit(normal, 2);
         MenuScreen.backPressed = true;
@@ -148,17 +148,17 @@ public class RoundScreenTest {
         assertSame(game.menuScreen, game.getScreen());
         TestGdx.tap(420, 105);
         game.render();
-        assertSame(game.gameProgress, game.getScreen());
+        assertSame(game.difficultyMenu, game.getScreen());
         assertEquals(difficultyMenuTextures, TestGdx.liveTextures.size());
     }
 
     @Test
-    public void aWonMediumRoundLeadsIntoTheLevelThreeRound() {
+    public void aWonMediumRoundLeadsIntoTheBonusRound() {
         DifficultyMenu.preferences.putBoolean("easy", true);
         RoundScreen medium = choose(244);
         hit(medium, 10);
         playOut(medium);
-        assertSame(game.splashScreen, game.getScreen());
+        assertSame(game.bonusScreen, game.getScreen());
         assertEquals(3, MenuScreen.level);
         assertTrue(DifficultyMenu.isUnlocked("normal"));
 
@@ -166,7 +166,7 @@ public class RoundScreenTest {
         hit(levelThree, 1);
         playOut(levelThree);
         TestGdx.tap(300, 110);
-        assertSame(game.splashScreen, game.getScreen());
+        assertSame(game.bonusScreen, game.getScreen());
         assertEquals(0, levelThree.hits);
         verify(navigator, never()).exitGame();
     }
