@@ -167,11 +167,11 @@ public class DifficultyMenu implements Screen {
         {
             preferences.putBoolean("medium",mediumUnlocked);
         }
-        // HighScr only ever rises to HoliGame.screenIndex; a lower index leaves the stored value
+        // HighScr only ever rises to HoliGame.lastScore; a lower score leaves the stored value
         // alone.
-        if(preferences.getInteger("HighScr") < HoliGame.screenIndex)
+        if(preferences.getInteger("HighScr") < HoliGame.lastScore)
         {
-            preferences.putInteger("HighScr",HoliGame.screenIndex);
+            preferences.putInteger("HighScr",HoliGame.lastScore);
         }
         System.out.println("ZZZZZZZZZZZZ " + isUnlocked("easy"));
         preferences.flush();

@@ -6,7 +6,7 @@ import com.badlogic.gdx.Game;
  * This is the main game class
  */
 public class HoliGame extends Game {
-    static int screenIndex;
+    static int lastScore;
     static int screenCount = 0;
 
     LogoScreen logoScreen;

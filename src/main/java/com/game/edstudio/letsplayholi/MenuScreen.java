@@ -28,7 +28,7 @@ public class MenuScreen implements Screen {
     public static int level = 0;
     public static int progress;
     /** The number (0 to 4) of the round last shown, which the pause menu resets or replays. */
-    public static int score;
+    public static int lastRound;
     /**
      * Set by the back key. When true, the menu asks the platform to exit on its next frame, and
      * HighScoreScreen returns to the menu.

@@ -15,8 +15,8 @@ import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 import com.badlogic.gdx.utils.viewport.StretchViewport;
 
 /**
- * Pause menu with two buttons. What each does depends on MenuScreen.score, read at the moment of
- * the touch; the cases cover 0 to 4.
+ * Pause menu with two buttons. What each does depends on MenuScreen.lastRound, read at the moment
+ * of the touch; the cases cover 0 to 4.
  */
 public class MenuScreen2 implements Screen {
 
@@ -37,7 +37,6 @@ public class MenuScreen2 implements Screen {
     HoliGame game;
     private com.badlogic.gdx.graphics.OrthographicCamera camera;
     private StretchViewport viewport;
-    int selectedGame;
 
     public MenuScreen2(HoliGame game)
     {
@@ -52,8 +51,6 @@ public class MenuScreen2 implements Screen {
         // every draw position below assumes.
         camera.position.set(camera.viewportWidth * .5f, camera.viewportHeight * .5f, 0f);
         camera.update();
-        // This is copied once here; the switches below read MenuScreen.score live instead.
-        selectedGame = MenuScreen.score;
     }
 
     @Override
@@ -88,9 +85,9 @@ public class MenuScreen2 implements Screen {
                     public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
                         menuButton.setScale(menuButton.getScaleX() / 1.1f, menuButton.getScaleY() / 1.1f);
                         MenuScreen.backPressed = false;
-                        // A score outside 0 to 4 matches no case, but assets are still disposed
+                        // A round outside 0 to 4 matches no case, but assets are still disposed
                         // and the menu screen shown.
-                        switch(MenuScreen.score)
+                        switch(MenuScreen.lastRound)
                         {
                             case 0:
                                 ShootingGameScreen.menuRequested = false;
@@ -144,9 +141,9 @@ public class MenuScreen2 implements Screen {
                         replayButton.setScale(replayButton.getScaleX() / 1.1f, replayButton.getScaleY() / 1.1f);
                         disposeAssets();
                         MenuScreen.backPressed = false;
-                        // Each case leads to a different screen; a score outside 0 to 4 sets no
+                        // Each case leads to a different screen; a round outside 0 to 4 sets no
                         // screen.
-                        switch(MenuScreen.score)
+                        switch(MenuScreen.lastRound)
                         {
                             case 0:
                                 game.setScreen(game.practiceScreen);

@@ -28,7 +28,7 @@ public abstract class RoundScreen implements Screen {
 
     HoliGame game;
     PlatformAds navigator;
-    /** The round's number, which the pause menu reads from MenuScreen.score. */
+    /** The round's number, which the pause menu reads from MenuScreen.lastRound. */
     private final int number;
     float height = 480;
     float width = 800;
@@ -75,7 +75,7 @@ public abstract class RoundScreen implements Screen {
 
     @Override
     public void show() {
-        MenuScreen.score = number;
+        MenuScreen.lastRound = number;
         if (navigator != null) {
             navigator.hideBannerAd();
         }
@@ -171,7 +171,7 @@ public abstract class RoundScreen implements Screen {
 
     /** Stores the score and any unlock, then leaves for the pause menu or, after a win, onwards. */
     private void endRound() {
-        HoliGame.screenIndex = hits;
+        HoliGame.lastScore = hits;
         boolean won = hits >= WINNING_SCORE;
         if (won) {
             unlockNext();

@@ -62,7 +62,7 @@ public class RoundScreenTest {
             RoundScreen round = choose(rows[i]);
             assertSame(rounds[i], round);
             assertEquals(levels[i], MenuScreen.level);
-            assertEquals(i == 3 ? 4 : i, MenuScreen.score);
+            assertEquals(i == 3 ? 4 : i, MenuScreen.lastRound);
             game.render();
             assertEquals((150 + 50 * levels[i]) * 0.5f, round.targetX, 0.01f);
             MenuScreen.backPressed = true;
