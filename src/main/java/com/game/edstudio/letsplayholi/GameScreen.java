@@ -5,25 +5,25 @@ package com.game.edstudio.letsplayholi;
  */
 public class GameScreen extends RoundScreen {
     /** Set while the round is paused. */
-    static boolean exitRequested;
+    static boolean paused;
 
     public GameScreen(HoliGame game, PlatformAds navigator) {
         super(game, navigator, 1);
     }
 
     /** Clears the paused flag, so that the next show() starts a new round. */
-    static void restoreGame() {
-        exitRequested = false;
+    static void resetRound() {
+        paused = false;
     }
 
     @Override
     boolean isPaused() {
-        return exitRequested;
+        return paused;
     }
 
     @Override
     void setPaused(boolean paused) {
-        exitRequested = paused;
+        GameScreen.paused = paused;
     }
 
     @Override

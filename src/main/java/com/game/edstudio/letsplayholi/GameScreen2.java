@@ -5,25 +5,25 @@ package com.game.edstudio.letsplayholi;
  */
 public class GameScreen2 extends RoundScreen {
     /** Set while the round is paused. */
-    static boolean resumeFlag;
+    static boolean paused;
 
     public GameScreen2(HoliGame game) {
         super(game, null, 3);
     }
 
     /** Clears the paused flag, so that the next show() starts a new round. */
-    static void clearSavedFlags() {
-        resumeFlag = false;
+    static void resetRound() {
+        paused = false;
     }
 
     @Override
     boolean isPaused() {
-        return resumeFlag;
+        return paused;
     }
 
     @Override
     void setPaused(boolean paused) {
-        resumeFlag = paused;
+        GameScreen2.paused = paused;
     }
 
     @Override

@@ -7,25 +7,25 @@ import com.badlogic.gdx.Screen;
  */
 public class GameScreen3 extends RoundScreen {
     /** Set while the round is paused. */
-    static boolean exitRequested;
+    static boolean paused;
 
     public GameScreen3(HoliGame game, PlatformAds navigator) {
         super(game, navigator, 2);
     }
 
     /** Clears the paused flag, so that the next show() starts a new round. */
-    static void clearSavedState() {
-        exitRequested = false;
+    static void resetRound() {
+        paused = false;
     }
 
     @Override
     boolean isPaused() {
-        return exitRequested;
+        return paused;
     }
 
     @Override
     void setPaused(boolean paused) {
-        exitRequested = paused;
+        GameScreen3.paused = paused;
     }
 
     @Override

@@ -5,25 +5,25 @@ package com.game.edstudio.letsplayholi;
  */
 public class HoliGameScreen extends RoundScreen {
     /** Set while the round is paused. */
-    static boolean resumeFromMenu;
+    static boolean paused;
 
     public HoliGameScreen(HoliGame game, PlatformAds navigator) {
         super(game, navigator, 4);
     }
 
     /** Clears the paused flag, so that the next show() starts a new round. */
-    static void loadState() {
-        resumeFromMenu = false;
+    static void resetRound() {
+        paused = false;
     }
 
     @Override
     boolean isPaused() {
-        return resumeFromMenu;
+        return paused;
     }
 
     @Override
     void setPaused(boolean paused) {
-        resumeFromMenu = paused;
+        HoliGameScreen.paused = paused;
     }
 
     @Override

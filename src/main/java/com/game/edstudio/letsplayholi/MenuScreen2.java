@@ -90,27 +90,27 @@ public class MenuScreen2 implements Screen {
                         switch(MenuScreen.lastRound)
                         {
                             case 0:
-                                ShootingGameScreen.menuRequested = false;
+                                ShootingGameScreen.paused = false;
 
                                 break;
                             case 1:
-                                GameScreen.exitRequested = false;
-                                GameScreen.restoreGame();
+                                GameScreen.paused = false;
+                                GameScreen.resetRound();
 
                                 break;
                             case 2:
-                                GameScreen3.exitRequested = false;
-                                GameScreen3.clearSavedState();
+                                GameScreen3.paused = false;
+                                GameScreen3.resetRound();
 
                                 break;
                             case 3:
-                                GameScreen2.resumeFlag = false;
-                                GameScreen2.clearSavedFlags();
+                                GameScreen2.paused = false;
+                                GameScreen2.resetRound();
 
                                 break;
                             case 4:
-                                HoliGameScreen.resumeFromMenu = false;
-                                HoliGameScreen.loadState();
+                                HoliGameScreen.paused = false;
+                                HoliGameScreen.resetRound();
 
                                 break;
                         }
@@ -149,19 +149,19 @@ public class MenuScreen2 implements Screen {
                                 game.setScreen(game.practiceScreen);
                                 break;
                             case 1:
-                                GameScreen.restoreGame();
+                                GameScreen.resetRound();
                                 game.setScreen(game.normalScreen);
                                 break;
                             case 2:
-                                GameScreen3.clearSavedState();
+                                GameScreen3.resetRound();
                                 game.setScreen(game.mediumScreen);
                                 break;
                             case 3:
-                                GameScreen2.clearSavedFlags();
+                                GameScreen2.resetRound();
                                 game.setScreen(game.bonusScreen);
                                 break;
                             case 4:
-                                HoliGameScreen.loadState();
+                                HoliGameScreen.resetRound();
                                 game.setScreen(game.hardScreen);
                                 break;
                         }

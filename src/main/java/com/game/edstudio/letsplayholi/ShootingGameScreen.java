@@ -5,7 +5,7 @@ package com.game.edstudio.letsplayholi;
  */
 public class ShootingGameScreen extends RoundScreen {
     /** Set while the round is paused. */
-    static boolean menuRequested;
+    static boolean paused;
 
     public ShootingGameScreen(HoliGame game, PlatformAds navigator) {
         super(game, navigator, 0);
@@ -13,12 +13,12 @@ public class ShootingGameScreen extends RoundScreen {
 
     @Override
     boolean isPaused() {
-        return menuRequested;
+        return paused;
     }
 
     @Override
     void setPaused(boolean paused) {
-        menuRequested = paused;
+        ShootingGameScreen.paused = paused;
     }
 
     @Override

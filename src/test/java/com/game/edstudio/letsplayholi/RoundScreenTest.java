@@ -115,7 +115,7 @@ public class RoundScreenTest {
         MenuScreen.backPressed = true;
         game.render();
         assertSame(game.pauseScreen, game.getScreen());
-        assertTrue(ShootingGameScreen.menuRequested);
+        assertTrue(ShootingGameScreen.paused);
         TestGdx.tap(300, 110);
         assertSame(practice, game.getScreen());
         assertEquals(2, practice.hits);
@@ -135,7 +135,7 @@ public class RoundScreenTest {
         game.render();
         TestGdx.tap(500, 110);
         assertSame(game.menuScreen, game.getScreen());
-        assertFalse(GameScreen.exitRequested);
+        assertFalse(GameScreen.paused);
     }
 
     @Test
