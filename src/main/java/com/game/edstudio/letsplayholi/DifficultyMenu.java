@@ -41,7 +41,7 @@ public class DifficultyMenu implements Screen {
 	private StretchViewport viewport;
 	
 	/**
-	 * 0 is the practice row, 1 the normal0 row, 2 the medium row and 3 the hard row.
+	 * 0 is the practice row, 1 the normal row, 2 the medium row and 3 the hard row.
 	 * updateTransition reads it to pick the next screen.
 	 */
 	int selectedMode;
@@ -63,9 +63,9 @@ public class DifficultyMenu implements Screen {
 	private Drawable practiceButtonDrawable;
 	private Image practiceButtonImage;
 
-	private Skin easyButtonAtlas;
-	private Drawable easyButtonDrawable;
-	private Image easyButtonImage;
+	private Skin normalButtonAtlas;
+	private Drawable normalButtonDrawable;
+	private Image normalButtonImage;
 	
 	private Skin mediumButtonAtlas;
 	private Drawable mediumButtonDrawable;
@@ -115,8 +115,8 @@ public class DifficultyMenu implements Screen {
 	private Drawable hardTextDrawable;
 	private Image hardTextImage;
 	
-	private Animation pichkariAnimation;
-    private TextureRegion[] pichkariFrames;
+	private Animation dropAnimation;
+    private TextureRegion[] dropFrames;
     private TextureRegion currentFrame;
     
     private float stateTime;
@@ -316,22 +316,22 @@ public class DifficultyMenu implements Screen {
             }
         });
 
-        easyButtonAtlas = new Skin();
-        easyButtonAtlas.add("easyButton", new Texture("data/normal0.png"));
-        easyButtonDrawable = easyButtonAtlas.getDrawable("easyButton");
-        easyButtonImage = new Image(easyButtonDrawable);
-        stage.addActor(easyButtonImage);
-        easyButtonImage.setPosition(420 - easyButtonImage.getWidth()/2, normalPichkariImage.getHeight() * 5+ 30 -28);
-        easyButtonImage.addListener(new InputListener() {
+        normalButtonAtlas = new Skin();
+        normalButtonAtlas.add("normalButton", new Texture("data/normal0.png"));
+        normalButtonDrawable = normalButtonAtlas.getDrawable("normalButton");
+        normalButtonImage = new Image(normalButtonDrawable);
+        stage.addActor(normalButtonImage);
+        normalButtonImage.setPosition(420 - normalButtonImage.getWidth()/2, normalPichkariImage.getHeight() * 5+ 30 -28);
+        normalButtonImage.addListener(new InputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button)
             {
-                // The normal0 row is gated by the "practice" key. A locked press changes nothing
+                // The normal row is gated by the "practice" key. A locked press changes nothing
                 // on screen.
                 if(isUnlocked("practice")) {
-                    setSelectedY((int) easyButtonImage.getY());
+                    setSelectedY((int) normalButtonImage.getY());
                     normalText2Image.setVisible(true);
-                    easyButtonImage.setVisible(false);
+                    normalButtonImage.setVisible(false);
                     normalPichkariImage.setVisible(false);
                     easyPichkariRedImage.setPosition(normalPichkariImage.getX(), normalPichkariImage.getY());
                     easyPichkariRedImage.setVisible(true);
@@ -348,7 +348,7 @@ public class DifficultyMenu implements Screen {
                 // Resetting to the preferred size undoes any scaling so the button returns to its
                 // texture size.
                 if(isUnlocked("practice")) transitioning = true;
-                easyButtonImage.setSize(easyButtonImage.getPrefWidth(),easyButtonImage.getPrefHeight());
+                normalButtonImage.setSize(normalButtonImage.getPrefWidth(),normalButtonImage.getPrefHeight());
             }
         });
 
@@ -357,7 +357,7 @@ public class DifficultyMenu implements Screen {
         normalText2Drawable = normalText2Atlas.getDrawable("normalText2Button");
         normalText2Image = new Image(normalText2Drawable);
         stage.addActor(normalText2Image);
-        normalText2Image.setPosition(420 - easyButtonImage.getWidth()/2, normalPichkariImage.getHeight() * 5 + 30 -28);
+        normalText2Image.setPosition(420 - normalButtonImage.getWidth()/2, normalPichkariImage.getHeight() * 5 + 30 -28);
         normalText2Image.addListener(new InputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
@@ -388,8 +388,8 @@ public class DifficultyMenu implements Screen {
         });
 
         mediumButtonAtlas = new Skin();
-        mediumButtonAtlas.add("normalButton", new Texture("data/medium0.png"));
-        mediumButtonDrawable = mediumButtonAtlas.getDrawable("normalButton");
+        mediumButtonAtlas.add("mediumButton", new Texture("data/medium0.png"));
+        mediumButtonDrawable = mediumButtonAtlas.getDrawable("mediumButton");
         mediumButtonImage = new Image(mediumButtonDrawable);
         stage.addActor(mediumButtonImage);
         mediumButtonImage.setPosition(worldWidth / 2 + 20 - mediumButtonImage.getWidth() / 2, mediumButtonImage.getHeight() * 4 + 30 -38);
@@ -540,18 +540,18 @@ public class DifficultyMenu implements Screen {
         // Cuts drops.png into three equal columns in one row, giving three frames in left-to-right
         // order.
         TextureRegion[][] tmp = TextureRegion.split(dropsTexture, dropsTexture.getWidth()/3, dropsTexture.getHeight()/1);
-        pichkariFrames = new TextureRegion[3 * 1];
+        dropFrames = new TextureRegion[3 * 1];
         int index = 0;
         for (int i = 0; i < 1; i++)
         {
             for (int j = 0; j < 3; j++)
             {
-                pichkariFrames[index++] = tmp[i][j];
+                dropFrames[index++] = tmp[i][j];
             }
         }
         // Frames last 0.025 s, but the state time is divided by 4 when sampled, so each frame
         // shows for 0.1 s and the whole drop lasts about 0.3 s.
-        pichkariAnimation = new Animation(0.025f, pichkariFrames);
+        dropAnimation = new Animation(0.025f, dropFrames);
         Gdx.input.setInputProcessor(stage);
     }
 
@@ -572,7 +572,7 @@ public class DifficultyMenu implements Screen {
         // 420, 10 above its row's button.
         batch.begin();
         if(!isUnlocked("practice")) {
-            batch.draw(lockTexture, 420 - lockTexture.getWidth() / 2, easyButtonImage.getY() + 10);
+            batch.draw(lockTexture, 420 - lockTexture.getWidth() / 2, normalButtonImage.getY() + 10);
         }
         batch.end();
         batch.begin();
@@ -625,7 +625,7 @@ public class DifficultyMenu implements Screen {
     {
         // The raw Animation type returns Object, hence the cast. While idle stateTime stays 0, so
         // this is always the first frame.
-        currentFrame = (TextureRegion) pichkariAnimation.getKeyFrame(stateTime / 4, true);
+        currentFrame = (TextureRegion) dropAnimation.getKeyFrame(stateTime / 4, true);
         if(transitioning) {
             stateTime += Gdx.graphics.getDeltaTime();
             batch.begin();
@@ -635,7 +635,7 @@ public class DifficultyMenu implements Screen {
             batch.end();
             // Looping only affects getKeyFrame. This check ends once stateTime/4 reaches three
             // frame durations, about 0.3 s of real time.
-            if (pichkariAnimation.isAnimationFinished(stateTime / 4)) {
+            if (dropAnimation.isAnimationFinished(stateTime / 4)) {
                 transitioning = false;
                 // Reset so the next selection plays from the first frame.
                 stateTime = 0;
@@ -684,7 +684,7 @@ public class DifficultyMenu implements Screen {
 	    stage.dispose();
 	    // Skin.dispose also disposes the textures added to that skin.
 	    practiceButtonAtlas.dispose();
-	    easyButtonAtlas.dispose();
+	    normalButtonAtlas.dispose();
 	    hardButtonAtlas.dispose();
 	    mediumButtonAtlas.dispose();
 	    backButtonAtlas.dispose();
