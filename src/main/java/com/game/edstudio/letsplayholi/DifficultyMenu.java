@@ -115,7 +115,7 @@ public class DifficultyMenu implements Screen {
 	private Drawable hardTextDrawable;
 	private Image hardTextImage;
 	
-	private Animation dropAnimation;
+	private Animation<TextureRegion> dropAnimation;
     private TextureRegion[] dropFrames;
     private TextureRegion currentFrame;
     
@@ -551,7 +551,7 @@ public class DifficultyMenu implements Screen {
         }
         // Frames last 0.025 s, but the state time is divided by 4 when sampled, so each frame
         // shows for 0.1 s and the whole drop lasts about 0.3 s.
-        dropAnimation = new Animation(0.025f, dropFrames);
+        dropAnimation = new Animation<TextureRegion>(0.025f, dropFrames);
         Gdx.input.setInputProcessor(stage);
     }
 
@@ -623,9 +623,8 @@ public class DifficultyMenu implements Screen {
     // Plays the drop animation next to the selected mode, then opens its screen
     void updateTransition()
     {
-        // The raw Animation type returns Object, hence the cast. While idle stateTime stays 0, so
-        // this is always the first frame.
-        currentFrame = (TextureRegion) dropAnimation.getKeyFrame(stateTime / 4, true);
+        // While idle stateTime stays 0, so this is always the first frame.
+        currentFrame = dropAnimation.getKeyFrame(stateTime / 4, true);
         if(transitioning) {
             stateTime += Gdx.graphics.getDeltaTime();
             batch.begin();

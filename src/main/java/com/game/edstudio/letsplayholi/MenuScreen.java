@@ -69,7 +69,7 @@ public class MenuScreen implements Screen {
     private Button playText2Button;
     private Texture dropsTexture;
     private TextureRegion[] dropFrames;
-    private Animation dropAnimation;
+    private Animation<TextureRegion> dropAnimation;
     private float stateTime;
     private TextureRegion currentFrame;
     private boolean dropping;
@@ -414,7 +414,7 @@ public class MenuScreen implements Screen {
         // Each frame lasts 0.025 s of animation time, but animatePlayButton samples at dropTime /
         // 4. On screen each frame therefore shows for 0.1 s, and the three-frame drop ends after
         // about 0.3 s.
-        dropAnimation = new Animation(.025f, dropFrames);
+        dropAnimation = new Animation<TextureRegion>(.025f, dropFrames);
         // Taking over input here replaces the processor left by the previous screen.
         Gdx.input.setInputProcessor(stage);
     }
@@ -476,7 +476,7 @@ public class MenuScreen implements Screen {
      * menu when it ends.
      */
     void animatePlayButton() {
-        currentFrame = (TextureRegion) dropAnimation.getKeyFrame(dropTime / 4, true);
+        currentFrame = dropAnimation.getKeyFrame(dropTime / 4, true);
         if (dropping) {
             dropTime += Gdx.graphics.getDeltaTime();
 
