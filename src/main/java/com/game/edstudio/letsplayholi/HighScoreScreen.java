@@ -59,8 +59,6 @@ public class HighScoreScreen implements Screen {
 
         background = new Texture(Gdx.files.internal("data/Highscore.png"));
 
-        stage = new Stage(viewport, batch);
-
         //Set the background image for highscore
 
         highScoreBackground = new Texture(Gdx.files.internal("data/Highscore.png"));
@@ -124,7 +122,7 @@ public class HighScoreScreen implements Screen {
 
                 //draw the score board
 
-                scoreFont.draw(batch, "" + "0", 400, 220);
+                scoreFont.draw(batch, "0", 400, 220);
             } else {
                 // The x position moves 10 units left for each extra digit so the score stays near
                 // the same centre: 7 is drawn at 390, 42 at 380, 512 at 370 and 4096 at 360. A
