@@ -35,7 +35,7 @@ public class MenuScreen2 implements Screen {
 
 
     HoliGame game;
-    private com.badlogic.gdx.graphics.OrthographicCamera camera;
+    private OrthographicCamera camera;
     private StretchViewport viewport;
 
     public MenuScreen2(HoliGame game)

@@ -17,15 +17,15 @@ public class SplashScreen implements Screen{
     private Texture background;
     float viewWidth = 800;
     float viewHeight = 480;
-    PlatformAds loader;
+    PlatformAds navigator;
 
     HoliGame game;
-    private com.badlogic.gdx.graphics.OrthographicCamera camera;
+    private OrthographicCamera camera;
     private StretchViewport viewport;
 
-    public SplashScreen(HoliGame game,PlatformAds loader)
+    public SplashScreen(HoliGame game, PlatformAds navigator)
     {
-        this.loader = loader;
+        this.navigator = navigator;
         this.game = game;
         camera = new OrthographicCamera();
         viewport = new StretchViewport(800,480,camera);
@@ -43,7 +43,7 @@ public class SplashScreen implements Screen{
         batch = new SpriteBatch();
         batch.setProjectionMatrix(camera.combined);
         background = new Texture(Gdx.files.internal("data/final splash.png"));
-        loader.hideBannerAd();
+        navigator.hideBannerAd();
 
     }
 
